@@ -1,0 +1,5 @@
+// Stand-in for the install4j host.
+package com.install4j.api;
+
+public class UserCanceledException extends Exception {
+}
