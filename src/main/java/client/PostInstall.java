@@ -43,8 +43,8 @@ public class PostInstall extends InstallAction {
       // post-install tasks for Linux
 
       try {
-        rt.exec(new StringBuffer("chmod 755 ").append(loc).toString());
-        rt.exec(new StringBuffer("chmod -R 777 ").append(loc).append("/data").toString());
+        rt.exec(new String[] {"chmod", "755", loc}).waitFor();
+        rt.exec(new String[] {"chmod", "-R", "777", loc + "/data"}).waitFor();
       } catch (Exception e) {
         System.err.println(new StringBuffer("Install of menu tree failed: e=").append(e).toString());
         Util.showMessage("PostInstall action Install of menu tree failed", 0);
@@ -52,12 +52,12 @@ public class PostInstall extends InstallAction {
       }
       // menu registration failures are ignored
       try {
-        rt.exec("mkdir /etc/xdg/menus/applications-merged");
+        rt.exec("mkdir /etc/xdg/menus/applications-merged").waitFor();
       } catch (Exception e) {}
       try {
-        rt.exec(new StringBuffer("cp ").append(loc).append("/AppxBANG.menu /etc/xdg/menus/applications-merged/").toString());
-        rt.exec(new StringBuffer("cp ").append(loc).append("/AppxBANG.directory /usr/share/desktop-directories/").toString());
-        rt.exec(new StringBuffer("desktop-file-install --vendor=appx --add-category=X-AppxBANG ").append(loc).append("/AppxBANG.desktop").toString());
+        rt.exec(new String[] {"cp", loc + "/AppxBANG.menu", "/etc/xdg/menus/applications-merged/"}).waitFor();
+        rt.exec(new String[] {"cp", loc + "/AppxBANG.directory", "/usr/share/desktop-directories/"}).waitFor();
+        rt.exec(new String[] {"desktop-file-install", "--vendor=appx", "--add-category=X-AppxBANG", loc + "/AppxBANG.desktop"}).waitFor();
       } catch (Exception e) {}
       return true;
     }

@@ -18,7 +18,7 @@ public class PostInstallTest {
 
   @Test
   public void postInstallOpensPermissionsAndRegistersMenu() throws Exception {
-    Path dir = Files.createTempDirectory("inst", PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rwx------")));
+    Path dir = Files.createTempDirectory("in st", PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rwx------")));
     Files.createDirectory(dir.resolve("data"));
     for (String ext : new String[] {"menu", "directory"}) {
       Files.write(dir.resolve("AppxBANG." + ext), ext.getBytes());
@@ -28,9 +28,6 @@ public class PostInstallTest {
     Files.deleteIfExists(desktop);
 
     assertTrue(new PostInstall().performAction(() -> dir.toFile(), null));
-    for (int i = 0; i < 100 && !Files.exists(desktop); i++) {
-      Thread.sleep(100);
-    }
     assertEquals("rwxr-xr-x", mode(dir));
     assertEquals("rwxrwxrwx", mode(dir.resolve("data")));
     assertEquals("menu", new String(Files.readAllBytes(Paths.get("/etc/xdg/menus/applications-merged/AppxBANG.menu"))));
